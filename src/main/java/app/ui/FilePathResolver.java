@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+public final class FilePathResolver {
+
+    /** Reads the "_data" column of the first row the query returns, or null. */
+    public static final String getFilePath(Context context, Uri uri, String selection,
+                              String[] selectionArgs) {
+        Cursor cursor = null;
+        String column = "_data";
+        String[] projection = new String[] { column };
+
+        try {
+            cursor = context.getContentResolver().query(uri, projection, selection,
+                    selectionArgs, null);
+            // Null cursor or no rows both yield null; only the first row is read.
+            if (cursor != null && cursor.moveToFirst()) {
+                String column1 = "_data";
+                // Throws if the provider omits the "_data" column; the cursor is still closed by
+                // the finally.
+                int column_index = cursor.getColumnIndexOrThrow(column1);
+                return cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+}
