@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.app.android.xapkinstallerpro.MainActivity;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public final d.b.k.g_2 dialog;
+    public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public ActionClickListener(MainActivity activity, d.b.k.g_2 dialog) {
+    public ActionClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -16,7 +18,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Settings open first, then the dialog closes and the activity stays.
-        MainActivity.openUnknownSourcesSettings(activity);
+        activity.requestInstallPackagesPermission();
         dialog.dismiss();
     }
 }

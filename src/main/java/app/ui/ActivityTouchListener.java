@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.app.android.xapkinstallerpro.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
 
@@ -16,10 +18,10 @@ public final class ActivityTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         // Always consumes the event, so the touched view gets no further handling of it.
         boolean result = true;
-                    h.j.b.d_2.b(motionEvent, "motionEvent");
+                    Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         // Action 0 is ACTION_DOWN, so the warning shows once per touch, not on each move.
         if (motionEvent.getAction() == 0) {
-            MainActivity.showPermissionWarning(activity);
+            activity.showPermissionWarningDialog();
         }
 
         return result;

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.app.android.xapkinstallerpro.MainActivity;
 
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final d.b.k.g_2 dialog;
+    public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public ConfirmClickListener(MainActivity activity, d.b.k.g_2 dialog) {
+    public ConfirmClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -16,7 +18,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The search starts before the dialog closes.
-        MainActivity.runSearchNow(activity);
+        activity.startSearch();
         dialog.dismiss();
     }
 }

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-public final class DialogCancelListener implements View.OnClickListener {
-    public final d.b.k.g_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-    public DialogCancelListener(d.b.k.g_2 dialog) {
+public final class DialogCancelListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

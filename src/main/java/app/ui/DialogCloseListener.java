@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-public final class DialogCloseListener implements View.OnClickListener {
-    public final d.b.k.g_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-    public DialogCloseListener(d.b.k.g_2 dialog) {
+public final class DialogCloseListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /** Dismisses the given dialog on click */
 public final class DialogDismissListener implements View.OnClickListener {
 
-    public DialogDismissListener(d.b.k.g_2 dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -15,6 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public final d.b.k.g_2 dialog;
+    public final AlertDialog dialog;
 
 }

@@ -2,56 +2,64 @@ package app.ui;
 
 import android.widget.TextView;
 
-import c.a.t;
-
 import com.app.android.xapkinstallerpro.MainActivity;
+import com.app.android.xapkinstallerpro.R;
 
 import e.d.a.b.h.b.k3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /** Shows the file name without its extension in the progress view. */
-@h.h.j.a.e_2(c = "com.app.android.xapkinstallerpro.MainActivity$displayProgress$2", f = "MainActivity.kt", 
+@DebugMetadata(c = "com.app.android.xapkinstallerpro.MainActivity$displayProgress$2", f = "MainActivity.kt", 
 l={}, m = "invokeSuspend")
-public final class DisplayProgressCoroutine extends h.h.j.a.h_2
-implements h.j.a.c_2<t, h.h.d_2<? super h.f_2>, Object> {
-                public t scope;
+public final class DisplayProgressCoroutine extends SuspendLambda
+implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                public CoroutineScope scope;
                 public final
                 MainActivity activity;
                 public final
                 File file;
 
                     @Override
-                    public final Object c(Object o, Object o2) {
-                h.h.d_2 completion = (h.h.d_2) o2;
-                h.j.b.d_2.f(completion, "completion");
+                    public final Object invoke(CoroutineScope o, Continuation<? super Unit> o2) {
+                Continuation completion = (Continuation) o2;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                                     MainActivity activity = this.activity;
                                     File file = this.file;
-            completion.d();
-                t scope = (t) o;
-                k3.l0(h.f_2.a);
-                                TextView textView = (TextView) activity.findCachedView(ViewIds.text_view_progress);
-                h.f_2 result;
+            completion.getContext();
+                CoroutineScope scope = (CoroutineScope) o;
+                k3.l0(Unit.INSTANCE);
+                                TextView textView = (TextView) activity.findCachedView(R.id.text_view_progress);
+                Unit result;
                                 // When the progress view is absent nothing is shown and null is
                                 // returned instead of the unit value.
                                 if (textView != null) {
-                                    h.j.b.d_2.e(file, "$this$nameWithoutExtension");
+                                    Intrinsics.checkNotNullParameter(file, "$this$nameWithoutExtension");
                                               String name = file.getName();
-                                           h.j.b.d_2.d(name, "name");
-                                                    h.j.b.d_2.e(name, "$this$substringBeforeLast");
-                                                              h.j.b.d_2.e(".", "delimiter");
-                                                                        h.j.b.d_2.e(name, "missingDelimiterValue");
+                                           Intrinsics.checkNotNullExpressionValue(name, "name");
+                                                    Intrinsics.checkNotNullParameter(name, "$this$substringBeforeLast");
+                                                              Intrinsics.checkNotNullParameter(".", "delimiter");
+                                                                        Intrinsics.checkNotNullParameter(name, "missingDelimiterValue");
                                                                                           // Finds the last dot, so "app.v2.apk" becomes
                                                                                           // "app.v2"; a name with no dot is shown whole.
-                                                                                          int index = h.n.e_2.e(name, ".", 0, false, 6);
+                                                                                          int index = name.lastIndexOf(".");
                                                                                                                 if (index != -1) {
                                                       String substring = name.substring(0, index);
-                                                                         h.j.b.d_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                                                                         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                                                                                               name = substring;
                                 }
 
                                                                       textView.setText(name);
-                   result = h.f_2.a;
+                   result = Unit.INSTANCE;
                 } else {
                 result = null;
                 }
@@ -60,27 +68,27 @@ implements h.j.a.c_2<t, h.h.d_2<? super h.f_2>, Object> {
                 }
 
                 @Override
-                public final Object g(Object o) {
+                public final Object invokeSuspend(Object o) {
 k3.l0(o);
-                                    TextView textView = (TextView) activity.findCachedView(ViewIds.text_view_progress);
-                h.f_2 result;
+                                    TextView textView = (TextView) activity.findCachedView(R.id.text_view_progress);
+                Unit result;
                                 if (textView != null) {
                                     File file = this.file;
-                                    h.j.b.d_2.e(file, "$this$nameWithoutExtension");
+                                    Intrinsics.checkNotNullParameter(file, "$this$nameWithoutExtension");
                                               String name = file.getName();
-                                           h.j.b.d_2.d(name, "name");
-                                                    h.j.b.d_2.e(name, "$this$substringBeforeLast");
-                                                              h.j.b.d_2.e(".", "delimiter");
-                                                                        h.j.b.d_2.e(name, "missingDelimiterValue");
-                                                                                          int index = h.n.e_2.e(name, ".", 0, false, 6);
+                                           Intrinsics.checkNotNullExpressionValue(name, "name");
+                                                    Intrinsics.checkNotNullParameter(name, "$this$substringBeforeLast");
+                                                              Intrinsics.checkNotNullParameter(".", "delimiter");
+                                                                        Intrinsics.checkNotNullParameter(name, "missingDelimiterValue");
+                                                                                          int index = name.lastIndexOf(".");
                                                                                                                 if (index != -1) {
                                                       String substring = name.substring(0, index);
-                                                                         h.j.b.d_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                                                                         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                                                                                               name = substring;
                                 }
 
                                                                       textView.setText(name);
-                   result = h.f_2.a;
+                   result = Unit.INSTANCE;
                 } else {
                 result = null;
                 }
@@ -88,17 +96,17 @@ k3.l0(o);
                 return result;
                 }
 
-                public DisplayProgressCoroutine(MainActivity activity, File file, h.h.d_2 completion) {
+                public DisplayProgressCoroutine(MainActivity activity, File file, Continuation completion) {
                 super(2, completion);
                                                                 this.activity = activity;
                                                          this.file = file;
                 }
 
                 @Override
-                public final h.h.d_2<h.f_2> e(Object o, h.h.d_2<?> completion) {
-                h.j.b.d_2.f(completion, "completion");
+                public final Continuation<Unit> create(Object o, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
                                                   DisplayProgressCoroutine coroutine = new DisplayProgressCoroutine(activity, file, completion);
-                                            coroutine.scope = (t) o;
-                return (h.h.d_2<h.f_2>) (h.h.d_2) coroutine;
+                                            coroutine.scope = (CoroutineScope) o;
+                return (Continuation<Unit>) (Continuation<?>) coroutine;
                 }
                 }

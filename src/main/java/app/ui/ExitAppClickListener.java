@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.app.android.xapkinstallerpro.MainActivity;
 
 public final class ExitAppClickListener implements View.OnClickListener {
-    public final d.b.k.g_2 dialog;
+    public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public ExitAppClickListener(MainActivity activity, d.b.k.g_2 dialog) {
+    public ExitAppClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -16,7 +18,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Settings are opened before finishing, so the user lands there once this activity closes.
-        MainActivity.openAppSettings(activity);
+        activity.openAppSettings();
         dialog.dismiss();
         activity.finish();
     }

@@ -5,81 +5,88 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.t;
-
 import com.app.android.xapkinstallerpro.MainActivity;
 import com.app.android.xapkinstallerpro.R;
 
 import e.d.a.b.h.b.k3;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /** Shows the found files in the list, or a notice when there are none. */
-@h.h.j.a.e_2(c = "com.app.android.xapkinstallerpro.MainActivity$onSearchingFinished$2", f = "MainActivity.kt", 
+@DebugMetadata(c = "com.app.android.xapkinstallerpro.MainActivity$onSearchingFinished$2", f = "MainActivity.kt", 
 l={}, m = "invokeSuspend")
-public final class SearchResultsCoroutine extends h.h.j.a.h_2
-implements h.j.a.c_2<t, h.h.d_2<? super h.f_2>, Object> {
-                public t scope;
+public final class SearchResultsCoroutine extends SuspendLambda
+implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                public CoroutineScope scope;
                 public final
                 MainActivity activity;
 
                     @Override
-                    public final Object c(Object o, Object o2) {
-                h.h.d_2 completion = (h.h.d_2) o2;
-                h.j.b.d_2.f(completion, "completion");
+                    public final Object invoke(CoroutineScope o, Continuation<? super Unit> o2) {
+                Continuation completion = (Continuation) o2;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                                     MainActivity activity = this.activity;
-            completion.d();
-                t scope = (t) o;
-                k3.l0(h.f_2.a);
-                MainActivity.hideProgressViews(activity);
+            completion.getContext();
+                CoroutineScope scope = (CoroutineScope) o;
+                k3.l0(Unit.INSTANCE);
+                activity.hideSearchProgress();
                 // An empty result shows only the notice; the list is neither given a layout
                 // manager nor an adapter.
                 if (activity.foundApkFiles.isEmpty()) {
                                 TextView lacksFilesView = activity.findViewById(R.id.text_view_lacks_files);
-                                h.j.b.d_2.b(lacksFilesView, "findViewById<TextView>(R.id.text_view_lacks_files)");
+                                Intrinsics.checkNotNullExpressionValue(lacksFilesView, "findViewById<TextView>(R.id.text_view_lacks_files)");
                     lacksFilesView.setVisibility(0);
                 } else {
                                 RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                                h.j.b.d_2.b(recyclerView, "recyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                                 // Vertical, non-reversed layout; orientation 1 is vertical.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                 // The adapter reads the activity's list as it is now; later
                                 // changes to it need the adapter notified.
                                 recyclerView.setAdapter(new ApkFileAdapter(activity.foundApkFiles, activity.fileSelectedListener));
                 }
 
-                return h.f_2.a;
+                return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Object g(Object o) {
+                public final Object invokeSuspend(Object o) {
 k3.l0(o);
                                     MainActivity activity = this.activity;
-                MainActivity.hideProgressViews(activity);
+                activity.hideSearchProgress();
                 if (activity.foundApkFiles.isEmpty()) {
                                 TextView lacksFilesView = activity.findViewById(R.id.text_view_lacks_files);
-                                h.j.b.d_2.b(lacksFilesView, "findViewById<TextView>(R.id.text_view_lacks_files)");
+                                Intrinsics.checkNotNullExpressionValue(lacksFilesView, "findViewById<TextView>(R.id.text_view_lacks_files)");
                     lacksFilesView.setVisibility(0);
                 } else {
                                     RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                                h.j.b.d_2.b(recyclerView, "recyclerView");
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                                recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                 recyclerView.setAdapter(new ApkFileAdapter(activity.foundApkFiles, activity.fileSelectedListener));
                 }
 
-                return h.f_2.a;
+                return Unit.INSTANCE;
                 }
 
-                public SearchResultsCoroutine(MainActivity activity, h.h.d_2 completion) {
+                public SearchResultsCoroutine(MainActivity activity, Continuation completion) {
                 super(2, completion);
                                                                 this.activity = activity;
                 }
 
                 @Override
-                public final h.h.d_2<h.f_2> e(Object o, h.h.d_2<?> completion) {
-                h.j.b.d_2.f(completion, "completion");
+                public final Continuation<Unit> create(Object o, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
                                                   // Each start gets its own instance tied to the given
                                                   // completion.
                                                   SearchResultsCoroutine coroutine = new SearchResultsCoroutine(activity, completion);
-                                            coroutine.scope = (t) o;
-                return (h.h.d_2<h.f_2>) (h.h.d_2) coroutine;
+                                            coroutine.scope = (CoroutineScope) o;
+                return (Continuation<Unit>) (Continuation<?>) coroutine;
                 }
                 }

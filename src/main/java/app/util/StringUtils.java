@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.k.k_2;
+import androidx.core.util.Preconditions;
 
 import e.d.b.m.e.b;
 
@@ -41,7 +41,7 @@ public class StringUtils {
    * condition holds.
    */
   public static void checkWithMessage(int capacity, String prefix, int value, boolean condition) {
-    k_2.i_2.w(condition, new StringBuilder(capacity).append(prefix).append(value).toString());
+    Preconditions.checkArgument(condition, new StringBuilder(capacity).append(prefix).append(value).toString());
   }
 
   public static void putPair(String first, String second, SparseArray array, int key) {
@@ -61,7 +61,7 @@ public class StringUtils {
   }
 
   public static String appendRecyclerViewInfo(RecyclerView view, StringBuilder builder) {
-    builder.append(view.A());
+    builder.append(view.toString());
     return builder.toString();
   }
 

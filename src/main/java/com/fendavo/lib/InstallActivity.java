@@ -15,10 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.android.xapkinstallerpro.R;
+
 import core.util.text.base.common.helper.Strings;
 import core.install.common.DeviceInfo;
-import core.install.common.Ids;
-import core.install.common.Layouts;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -49,7 +49,7 @@ public class InstallActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_install);
+        setContentView(R.layout.activity_install);
         getIntent().getStringExtra("xapk_path");
         apkPaths = getIntent().getStringArrayListExtra("apk_path");
         if (apkPaths == null || apkPaths.isEmpty()) {
@@ -136,9 +136,9 @@ public class InstallActivity extends AppCompatActivity {
                 return;
             case PackageInstaller.STATUS_SUCCESS:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View view = getLayoutInflater().inflate(Layouts.dialog_success, null);
+                View view = getLayoutInflater().inflate(R.layout.dialog_success, null);
                 builder.setView(view);
-                Button confirm = view.findViewById(Ids.button_ok);
+                Button confirm = view.findViewById(R.id.button_ok);
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // The activity finishes only when the user taps OK.

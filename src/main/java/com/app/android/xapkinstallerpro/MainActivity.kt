@@ -43,8 +43,10 @@ import app.ui.ActivityTouchListener
 import app.ui.ConfirmClickListener
 import app.ui.DialogCancelListener
 import app.ui.DialogCloseListener
+import app.ui.DisplayProgressCoroutine
 import app.ui.ExitAppClickListener
 import app.ui.FilePathResolver
+import app.ui.SearchResultsCoroutine
 import app.ui.files.FileSelectedListener
 import app.zip.UnzipException
 import app.zip.ZipExtractor
@@ -107,13 +109,15 @@ class MainActivity : AppCompatActivity() {
      * Filled from the background search coroutine and never cleared, so a second search appends to
      * the results of the first.
      */
-    private val foundApkFiles: MutableList<File> = mutableListOf()
+    @JvmField val foundApkFiles: MutableList<File> = mutableListOf()
 
-    private val fileSelectedListener = object : FileSelectedListener {
+    @JvmField val fileSelectedListener = object : FileSelectedListener {
         override fun onFileSelected(file: File) {
             installApkFile(file.absolutePath)
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun openAppSettings() {
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -183,6 +187,7 @@ class MainActivity : AppCompatActivity() {
                     showPermissionWarningDialog()
                 }
             }
+            withContext(Dispatchers.Main, SearchResultsCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -206,7 +211,7 @@ class MainActivity : AppCompatActivity() {
         startActivityForResult(intent, FIND_APK_FILE_REQUEST_CODE)
     }
 
-    private fun startSearch() {
+    fun startSearch() {
         // The content group is hidden first and the progress view is shown 200 ms later on the
         // main thread; the search itself then runs on a coroutine started from a separate thread.
         if (hasAllPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -239,6 +244,7 @@ class MainActivity : AppCompatActivity() {
                 // Matching is case-sensitive, so ".XAPK" is not found.
                 if (name.endsWith(extension)) {
                     foundApkFiles.add(fileInDirectory)
+                    withContext(Dispatchers.Main, DisplayProgressCoroutine(this@MainActivity, fileInDirectory, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
