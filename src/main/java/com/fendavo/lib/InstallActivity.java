@@ -55,6 +55,7 @@ public class InstallActivity extends AppCompatActivity {
         if (apkPaths == null || apkPaths.isEmpty()) {
             Toast.makeText(this, "Apk Paths is empty", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         // Only the first entry of each brand list is compared with the manufacturer. This is a
         // warning only, and installation still goes ahead.
@@ -67,7 +68,6 @@ public class InstallActivity extends AppCompatActivity {
         executor.execute(() -> {
             try {
                 session = createSession();
-                // With no paths, the opened session is never committed, and onDestroy abandons it.
                 if (apkPaths != null) {
                     for (String apkPath : apkPaths) {
                         writeApk(apkPath, session);
@@ -89,11 +89,9 @@ public class InstallActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (executor != null && !executor.isShutdown()) {
+            // Abandoned on the worker thread, after the copy and commit that may still run there
+            executor.execute(this::abandonSession);
             executor.shutdown();
-        }
-        if (session != null) {
-            session.abandon();
-            session.close();
         }
     }
 

@@ -14,7 +14,6 @@ import android.os.Handler
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
-import android.text.TextUtils
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -273,11 +272,12 @@ class MainActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // canRequestPackageInstalls exists only from API 26; this branch is reached only through
         // the request made on O and above.
+        // Settings may return a cancelled result even after the grant, so only the grant is checked.
         if (requestCode == INSTALL_PACKAGES_REQUEST_CODE
-            && resultCode == Activity.RESULT_OK
             && packageManager.canRequestPackageInstalls()) {
             findViewById<SwitchMaterial>(R.id.button_grant_install_packages)?.isChecked = true
             findViewById<SwitchMaterial>(R.id.button_grant_install_packages)?.isClickable = false
+            findViewById<SwitchMaterial>(R.id.button_grant_install_packages)?.setOnTouchListener(null)
         }
         if (requestCode == FIND_APK_FILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.let {
@@ -310,9 +310,9 @@ class MainActivity : AppCompatActivity() {
 
                             val fileOnDownloadPath = Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName
 
-                            // The built string always has the storage and "/Download/" prefix, so
-                            // it is never empty and the document-id branch is not reached.
-                            path = if (TextUtils.isEmpty(fileOnDownloadPath)) {
+                            // A file in a subfolder of Download, or one whose display name differs
+                            // from its file name, is not at the built path.
+                            path = if (!File(fileOnDownloadPath).exists()) {
                                 // path could not be built from the display name, resolve it from the document id
 
                                 val id = DocumentsContract.getDocumentId(uri)
@@ -432,7 +432,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Each call creates a new single-thread executor, so overlapping installs run in parallel and
-     * the field holds only the last one.
+     * the field holds only the last one. Each executor is shut down once its install is queued, so
+     * its thread ends with it.
      */
     fun installApkFile(f: String) {
         installExecutor = Executors.newSingleThreadExecutor().apply {
@@ -531,6 +532,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
+            shutdown()
         }
     }
 }

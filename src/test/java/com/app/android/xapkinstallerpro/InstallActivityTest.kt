@@ -89,6 +89,28 @@ class InstallActivityTest {
     }
 
     @Test
+    fun destroyedWhileCopyingLetsTheCopyAndCommitEndBeforeTheSessionIsAbandoned() {
+        val apk = File(RuntimeEnvironment.getApplication().cacheDir, "slow.apk")
+        // A pipe holds the worker in the copy until the test writes to it
+        assertEquals(0, ProcessBuilder("mkfifo", apk.path).start().waitFor())
+        val errors = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            val controller = Robolectric.buildActivity(InstallActivity::class.java,
+                    Intent().putStringArrayListExtra("apk_path", arrayListOf(apk.path))).setup()
+            waitFor { controller.get().session != null }
+            controller.pause().stop().destroy()
+            apk.writeText("apk")
+
+            assertTrue(controller.get().executor.awaitTermination(10, TimeUnit.SECONDS))
+            assertEquals(listOf<Throwable>(), errors)
+            assertTrue(packageInstaller.allSessions.isEmpty())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
+    }
+
+    @Test
     fun noApkPathsFinishesAtOnce() {
         val activity = Robolectric.buildActivity(InstallActivity::class.java, Intent()).setup().get()
         assertEquals("Apk Paths is empty", ShadowToast.getTextOfLatestToast())

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
 import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -80,6 +83,22 @@ class InstallTest {
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files.test/1")))
+        assertEquals(xapk.path, installStarted().getStringExtra("xapk_path"))
+    }
+
+    @Test
+    fun xapkPickedFromADownloadsSubfolderIsFoundThroughItsDocumentId() {
+        val downloads = "com.android.providers.downloads.documents"
+        val xapk = zip(File(storage, "Download/games/app.xapk"), "base.apk" to "apk")
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(DocumentsContract.PROVIDER_INTERFACE),
+                ResolveInfo().apply { providerInfo = ProviderInfo().apply { authority = downloads } })
+        Robolectric.setupContentProvider(FileDataProvider::class.java, downloads)
+        FileDataProvider.path = xapk.name
+        activity.findViewById<View>(R.id.button_search_manually).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                Intent().setData(DocumentsContract.buildDocumentUri(downloads, "raw:" + xapk.path)))
         assertEquals(xapk.path, installStarted().getStringExtra("xapk_path"))
     }
 
