@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.app.android.xapkinstallerpro.MainActivity;
 import com.app.android.xapkinstallerpro.R;
 
-import e.d.a.b.h.b.k3;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +36,6 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                                     File file = this.file;
             completion.getContext();
                 CoroutineScope scope = (CoroutineScope) o;
-                k3.l0(Unit.INSTANCE);
                                 TextView textView = (TextView) activity.findCachedView(R.id.text_view_progress);
                 Unit result;
                                 // When the progress view is absent nothing is shown and null is
@@ -69,7 +67,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
                 @Override
                 public final Object invokeSuspend(Object o) {
-k3.l0(o);
+                ResultKt.throwOnFailure(o);
                                     TextView textView = (TextView) activity.findCachedView(R.id.text_view_progress);
                 Unit result;
                                 if (textView != null) {

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.android.xapkinstallerpro.MainActivity;
 import com.app.android.xapkinstallerpro.R;
 
-import e.d.a.b.h.b.k3;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +34,6 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                                     MainActivity activity = this.activity;
             completion.getContext();
                 CoroutineScope scope = (CoroutineScope) o;
-                k3.l0(Unit.INSTANCE);
                 activity.hideSearchProgress();
                 // An empty result shows only the notice; the list is neither given a layout
                 // manager nor an adapter.
@@ -58,7 +56,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
                 @Override
                 public final Object invokeSuspend(Object o) {
-k3.l0(o);
+                ResultKt.throwOnFailure(o);
                                     MainActivity activity = this.activity;
                 activity.hideSearchProgress();
                 if (activity.foundApkFiles.isEmpty()) {

@@ -47,10 +47,9 @@ import app.ui.ExitAppClickListener
 import app.ui.FilePathResolver
 import app.ui.SearchResultsCoroutine
 import app.ui.files.FileSelectedListener
+import app.util.FileUtils
 import app.zip.UnzipException
 import app.zip.ZipExtractor
-
-import e.d.a.b.h.b.k3
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -450,7 +449,7 @@ class MainActivity : AppCompatActivity() {
                             .append(
                                     with(apkFile.path) {
                                         when {
-                                            k3.N(this) -> ""
+                                            isBlank() -> ""
                                             else -> {
                                                 val dotIndex = this.lastIndexOf('.')
                                                 val dividerIndex = this.lastIndexOf(File.separator)
@@ -464,7 +463,7 @@ class MainActivity : AppCompatActivity() {
                                     }
                             )
                             .toString()
-                    val outputFilePathNotEmpty = if (k3.o(outputFilePath)) outputFilePath else null
+                    val outputFilePathNotEmpty = if (FileUtils.createDirIfMissing(outputFilePath)) outputFilePath else null
                     if (!outputFilePathNotEmpty.isNullOrEmpty()) {
                         val outputFile = File(outputFilePathNotEmpty)
 
@@ -498,7 +497,7 @@ class MainActivity : AppCompatActivity() {
                             obbDirPath = Environment.getDataDirectory().parentFile
                                     .toString() + File.separator + "Android" + File.separator + "obb"
                         }
-                        k3.o(obbDirPath)
+                        FileUtils.createDirIfMissing(obbDirPath)
                         val obbDir = File(obbDirPath)
                         try {
                             // Only entries under "Android/obb" are extracted into the obb
