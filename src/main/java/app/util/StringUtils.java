@@ -9,21 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.util.Preconditions;
 
-import e.d.b.m.e.b;
-
 import org.xmlpull.v1.XmlPullParser;
 
 /** Shared helpers, mostly for building strings **/
 public class StringUtils {
 
   /**
-   * Scales by inMax as a factor rather than dividing by a range: mapValue(3, 1, 2, 10) gives
+   * Scales by a factor rather than dividing by a range: mapValue(3, 1, 2, 10) gives
    * (3-1)*2+10 = 14.
    */
-  public static float mapValue(float value, float inMin, float 
-  inMax, float outMin) {
-            return (value - inMin) * inMax + outMin;
-            }
+  public static float mapValue(float value, float inMin, float scale, float outMin) {
+    return (value - inMin) * scale + outMin;
+  }
 
   /**
    * Capacity only presizes the builder; longer results still grow it.
@@ -48,8 +45,8 @@ public class StringUtils {
     array.put(key, new Pair<>(first, second));
   }
 
-  public static void passConcat(String first, String second, b target) {
-    target.b(first + second);
+  public static void passConcat(String first, String second, StringConsumer target) {
+    target.accept(first + second);
   }
 
   /**
