@@ -29,31 +29,19 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 File file;
 
                     @Override
-                    public final Object invoke(CoroutineScope o, Continuation<? super Unit> o2) {
-                Continuation completion = (Continuation) o2;
+                    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                                    MainActivity activity = this.activity;
-                                    File file = this.file;
-            completion.getContext();
-                CoroutineScope scope = (CoroutineScope) o;
-                                TextView textView = (TextView) activity.findCachedView(R.id.text_view_progress);
+                TextView textView = activity.findViewById(R.id.text_view_progress);
                 Unit result;
                                 // When the progress view is absent nothing is shown and null is
                                 // returned instead of the unit value.
                                 if (textView != null) {
-                                    Intrinsics.checkNotNullParameter(file, "$this$nameWithoutExtension");
                                               String name = file.getName();
-                                           Intrinsics.checkNotNullExpressionValue(name, "name");
-                                                    Intrinsics.checkNotNullParameter(name, "$this$substringBeforeLast");
-                                                              Intrinsics.checkNotNullParameter(".", "delimiter");
-                                                                        Intrinsics.checkNotNullParameter(name, "missingDelimiterValue");
                                                                                           // Finds the last dot, so "app.v2.apk" becomes
                                                                                           // "app.v2"; a name with no dot is shown whole.
                                                                                           int index = name.lastIndexOf(".");
                                                                                                                 if (index != -1) {
-                                                      String substring = name.substring(0, index);
-                                                                         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                                                                                                              name = substring;
+                                    name = name.substring(0, index);
                                 }
 
                                                                       textView.setText(name);
@@ -68,21 +56,13 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 @Override
                 public final Object invokeSuspend(Object o) {
                 ResultKt.throwOnFailure(o);
-                                    TextView textView = (TextView) activity.findCachedView(R.id.text_view_progress);
+                TextView textView = activity.findViewById(R.id.text_view_progress);
                 Unit result;
                                 if (textView != null) {
-                                    File file = this.file;
-                                    Intrinsics.checkNotNullParameter(file, "$this$nameWithoutExtension");
                                               String name = file.getName();
-                                           Intrinsics.checkNotNullExpressionValue(name, "name");
-                                                    Intrinsics.checkNotNullParameter(name, "$this$substringBeforeLast");
-                                                              Intrinsics.checkNotNullParameter(".", "delimiter");
-                                                                        Intrinsics.checkNotNullParameter(name, "missingDelimiterValue");
                                                                                           int index = name.lastIndexOf(".");
                                                                                                                 if (index != -1) {
-                                                      String substring = name.substring(0, index);
-                                                                         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                                                                                                              name = substring;
+                                    name = name.substring(0, index);
                                 }
 
                                                                       textView.setText(name);

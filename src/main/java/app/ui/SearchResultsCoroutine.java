@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,24 +29,18 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 MainActivity activity;
 
                     @Override
-                    public final Object invoke(CoroutineScope o, Continuation<? super Unit> o2) {
-                Continuation completion = (Continuation) o2;
+                    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                                    MainActivity activity = this.activity;
-            completion.getContext();
-                CoroutineScope scope = (CoroutineScope) o;
                 activity.hideSearchProgress();
                 // An empty result shows only the notice; the list is neither given a layout
                 // manager nor an adapter.
                 if (activity.foundApkFiles.isEmpty()) {
                                 TextView lacksFilesView = activity.findViewById(R.id.text_view_lacks_files);
-                                Intrinsics.checkNotNullExpressionValue(lacksFilesView, "findViewById<TextView>(R.id.text_view_lacks_files)");
-                    lacksFilesView.setVisibility(0);
+                    lacksFilesView.setVisibility(View.VISIBLE);
                 } else {
-                                RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                                // Vertical, non-reversed layout; orientation 1 is vertical.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                                RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
+                                // Vertical, non-reversed layout.
+                                recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                                 // The adapter reads the activity's list as it is now; later
                                 // changes to it need the adapter notified.
                                 recyclerView.setAdapter(new ApkFileAdapter(activity.foundApkFiles, activity.fileSelectedListener));
@@ -57,16 +52,13 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 @Override
                 public final Object invokeSuspend(Object o) {
                 ResultKt.throwOnFailure(o);
-                                    MainActivity activity = this.activity;
                 activity.hideSearchProgress();
                 if (activity.foundApkFiles.isEmpty()) {
                                 TextView lacksFilesView = activity.findViewById(R.id.text_view_lacks_files);
-                                Intrinsics.checkNotNullExpressionValue(lacksFilesView, "findViewById<TextView>(R.id.text_view_lacks_files)");
-                    lacksFilesView.setVisibility(0);
+                    lacksFilesView.setVisibility(View.VISIBLE);
                 } else {
-                                    RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-                                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                                recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                                RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
+                                recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                                 recyclerView.setAdapter(new ApkFileAdapter(activity.foundApkFiles, activity.fileSelectedListener));
                 }
 

@@ -115,8 +115,6 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun findCachedView(id: Int): View? = findViewById(id)
-
     fun openAppSettings() {
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:com.app.android.xapkinstallerpro")))
