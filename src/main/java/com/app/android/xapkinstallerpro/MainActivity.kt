@@ -395,8 +395,7 @@ class MainActivity : AppCompatActivity() {
         // The OBB progress dialog is built once here and is non-cancelable; ObbStatusRunnable
         // shows and dismisses it.
         val dialogBuilder = AlertDialog.Builder(this)
-        val inflater = layoutInflater
-        val dialogView: View = inflater.inflate(R.layout.dialog_unzip_obb, null)
+        val dialogView: View = layoutInflater.inflate(R.layout.dialog_unzip_obb, null)
         dialogBuilder.setView(dialogView)
         obbUnzipDialog = dialogBuilder.create()
         obbUnzipDialog.setCancelable(false)
@@ -432,14 +431,12 @@ class MainActivity : AppCompatActivity() {
      * the field holds only the last one. Each executor is shut down once its install is queued, so
      * its thread ends with it.
      */
-    fun installApkFile(f: String) {
+    fun installApkFile(apkFilePath: String) {
         installExecutor = Executors.newSingleThreadExecutor().apply {
             execute {
                 var packageInstaller: ApkInstaller? = null
-                val apkFilePath = f
-                val listener = installStatusListener
 
-                if (apkFilePath != null && !apkFilePath.isEmpty()) {
+                if (apkFilePath.isNotEmpty()) {
                     val apkFile = File(apkFilePath)
 
                     // output directory is named after the file without its extension
@@ -470,7 +467,7 @@ class MainActivity : AppCompatActivity() {
                             // the install is abandoned.
                             ZipExtractor.extract(apkFile, outputFile, DefaultUnzipFilter)
                         } catch (e: UnzipException) {
-                            listener.onInvalidFormat()
+                            installStatusListener.onInvalidFormat()
                             e.printStackTrace()
                             return@execute
                         }
@@ -482,7 +479,7 @@ class MainActivity : AppCompatActivity() {
                                 apkPackagesCount++
                             }
                         }
-                        listener.onStatusChanged(LOADING)
+                        installStatusListener.onStatusChanged(LOADING)
                         var obbUnzipResult = false
 
                         val obbDirPath: String
@@ -510,9 +507,9 @@ class MainActivity : AppCompatActivity() {
                         }
 
                         if (!obbUnzipResult) {
-                            listener.onStatusChanged(FAILED)
+                            installStatusListener.onStatusChanged(FAILED)
                         } else {
-                            listener.onStatusChanged(SUCCESS)
+                            installStatusListener.onStatusChanged(SUCCESS)
                             packageInstaller = if (apkPackagesCount > 1) {
                                 SplitApkInstaller(apkFilePath, outputFile)
                             } else {
@@ -523,7 +520,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 if (packageInstaller != null) {
                     try {
-                        packageInstaller!!.install(packageInstaller!!.sourcePath, this@MainActivity)
+                        packageInstaller.install(packageInstaller.sourcePath, this@MainActivity)
                     } catch (e: UnzipException) {
 
                     }
