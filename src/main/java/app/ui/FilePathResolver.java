@@ -18,11 +18,10 @@ public final class FilePathResolver {
                     selectionArgs, null);
             // Null cursor or no rows both yield null; only the first row is read.
             if (cursor != null && cursor.moveToFirst()) {
-                String column1 = "_data";
                 // Throws if the provider omits the "_data" column; the cursor is still closed by
                 // the finally.
-                int column_index = cursor.getColumnIndexOrThrow(column1);
-                return cursor.getString(column_index);
+                int columnIndex = cursor.getColumnIndexOrThrow(column);
+                return cursor.getString(columnIndex);
             }
         } finally {
             if (cursor != null) {

@@ -50,7 +50,6 @@ public class InstallActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install);
-        getIntent().getStringExtra("xapk_path");
         apkPaths = getIntent().getStringArrayListExtra("apk_path");
         if (apkPaths == null || apkPaths.isEmpty()) {
             Toast.makeText(this, "Apk Paths is empty", Toast.LENGTH_SHORT).show();
@@ -107,7 +106,6 @@ public class InstallActivity extends AppCompatActivity {
         int status = -100;
         if (extras != null) {
             status = extras.getInt(PackageInstaller.EXTRA_STATUS);
-            extras.getString(PackageInstaller.EXTRA_STATUS_MESSAGE);
         }
         String message;
         switch (status) {

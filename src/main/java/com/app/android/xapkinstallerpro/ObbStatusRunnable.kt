@@ -19,13 +19,13 @@ class ObbStatusRunnable(private val status: Int, private val owner: MainActivity
             else -> {
                 owner.obbUnzipDialog.dismiss()
                 val builder = AlertDialog.Builder(owner)
-                val messageDialog = owner.layoutInflater.inflate(R.layout.dialog_unzip_obb_problem,
+                val dialogView = owner.layoutInflater.inflate(R.layout.dialog_unzip_obb_problem,
                         null)
-                builder.setView(messageDialog)
+                builder.setView(dialogView)
                 val dialog = builder.create()
                 dialog.setCancelable(false)
-                val button1 = messageDialog.findViewById<Button>(R.id.button_ok)
-                button1.setOnClickListener(DialogDismissListener(dialog))
+                val buttonOk = dialogView.findViewById<Button>(R.id.button_ok)
+                buttonOk.setOnClickListener(DialogDismissListener(dialog))
                 dialog.show()
             }
         }
