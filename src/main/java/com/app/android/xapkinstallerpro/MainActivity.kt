@@ -458,9 +458,9 @@ class MainActivity : AppCompatActivity() {
                                     }
                             )
                             .toString()
-                    val outputFilePathNotEmpty = if (FileUtils.createDirIfMissing(outputFilePath)) outputFilePath else null
-                    if (!outputFilePathNotEmpty.isNullOrEmpty()) {
-                        val outputFile = File(outputFilePathNotEmpty)
+                    val outputDirPath = if (FileUtils.createDirIfMissing(outputFilePath)) outputFilePath else null
+                    if (!outputDirPath.isNullOrEmpty()) {
+                        val outputFile = File(outputDirPath)
 
                         try {
                             // A failure here is treated as a file that is not a valid xapk, and
