@@ -67,14 +67,12 @@ public class InstallActivity extends AppCompatActivity {
         executor.execute(() -> {
             try {
                 session = createSession();
-                if (apkPaths != null) {
-                    for (String apkPath : apkPaths) {
-                        writeApk(apkPath, session);
-                    }
-                    // The commit runs only after every file has been written, so all listed APKs
-                    // install together as one set.
-                    commitSession(session);
+                for (String apkPath : apkPaths) {
+                    writeApk(apkPath, session);
                 }
+                // The commit runs only after every file has been written, so all listed APKs
+                // install together as one set.
+                commitSession(session);
             } catch (IOException e) {
                 e.printStackTrace();
                 // A failed write of any file drops the whole session, so a partial set is never
